@@ -1,17 +1,16 @@
 package ru.welsarex.calculator;
 
+import android.app.ActionBar;
+import android.app.AlertDialog;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.di;
-import android.support.v7.app.a;
-import android.support.v7.app.p;
-import android.support.v7.app.q;
-import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toolbar;
 
 import ru.welsarex.calculator.adapter.WallPagerAdapter;
 import ru.welsarex.calculator.math.CeilMath;
@@ -21,34 +20,34 @@ import ru.welsarex.calculator.util.VersionUtils;
 /**
  * Hosts a two-page pager and swaps the bottom toolbar contents to match the visible page.
  */
-public class MainActivity extends q implements 
-			di, 
+public class MainActivity extends FragmentActivity implements 
+			ViewPager.OnPageChangeListener, 
 			View.OnClickListener {
 	
 	ViewPager viewPager;
 	Toolbar toolbar;
-	a actionBar;
+	ActionBar actionBar;
 	TextView titleView;
 	TextView subtitleView;
 	
 	private void showAboutDialog() {
-		p aboutDialogBuilder = new p(this);
+		AlertDialog.Builder aboutDialogBuilder = new AlertDialog.Builder(this);
 		View inflaterView = getLayoutInflater().inflate(R.layout.dialog_about, null);
-		aboutDialogBuilder.b(inflaterView);
-		aboutDialogBuilder.a(getString(R.string.about_title));
-		aboutDialogBuilder.a(getString(R.string.close), new AboutDismissListener(this));
+		aboutDialogBuilder.setView(inflaterView);
+		aboutDialogBuilder.setTitle(getString(R.string.about_title));
+		aboutDialogBuilder.setPositiveButton(getString(R.string.close), new AboutDismissListener(this));
 		TextView textViewVersion = (TextView) inflaterView.findViewById(R.id.textViewVersion);
 		textViewVersion.setText(VersionUtils.getVersionName(this));
-		aboutDialogBuilder.c();
+		aboutDialogBuilder.show();
 	}
 	
 	@Override
-	public void b(int arg0) {
+	public void onPageScrollStateChanged(int arg0) {
 		
 	}
 
 	@Override
-	public void a(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int arg0, float arg1, int arg2) {
 
 	}
 
@@ -57,7 +56,7 @@ public class MainActivity extends q implements
 	 * stay alongside the new ones.
 	 */
 	@Override
-	public void a(int arg0) {
+	public void onPageSelected(int arg0) {
 		View toolbarView;
 		LayoutInflater inflater = LayoutInflater.from(this);
 		toolbar.removeAllViews();
@@ -85,15 +84,15 @@ public class MainActivity extends q implements
 	 * or pack still counts as a whole one.
 	 */
 	public void showCalcResults() {
-		p builder = new p(this);
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		View view = getLayoutInflater().inflate(R.layout.dialog_calc_results, null);
-		builder.b(view);
-		builder.a(getString(R.string.total_h));
-		builder.a(R.string.close, new ResultsDismissListener(this));
-		double wallpaperRollsCount = CeilMath.ceilDivide(Presets.wall.area(), Presets.wallpaper.factor());
-		double wallpaperRollsCost = Presets.wallpaper.price * wallpaperRollsCount;
-		double wallpaperGluePacksCount = CeilMath.ceilMultiply(Presets.wall.area(), Presets.glue.factor());
-		double wallpaperGluePacksCost = Presets.glue.price * wallpaperGluePacksCount;
+		builder.setView(view);
+		builder.setTitle(getString(R.string.total_h));
+		builder.setPositiveButton(R.string.close, new ResultsDismissListener(this));
+		double wallpaperRollsCount = CeilMath.ceilDivide(Presets.wall.netArea(), Presets.wallpaper.rollArea());
+		double wallpaperRollsCost = Presets.wallpaper.rollCost * wallpaperRollsCount;
+		double wallpaperGluePacksCount = CeilMath.ceilMultiply(Presets.wall.netArea(), Presets.glue.cost());
+		double wallpaperGluePacksCost = Presets.glue.packCost * wallpaperGluePacksCount;
 		// A non-finite count or cost, as from a zero divisor, leaves its field at the layout's
 		// default text rather than showing "Infinity" or "NaN".
 		if (view != null) {
@@ -110,12 +109,11 @@ public class MainActivity extends q implements
 			if (!Double.isInfinite(wallpaperGluePacksCost) && !Double.isNaN(wallpaperGluePacksCost))
 				textViewWallpapersGluePacksCost.setText(String.format("%.2f", wallpaperGluePacksCost) + " " + getString(R.string.rub));
 			TextView textViewTotalCost = (TextView) view.findViewById(R.id.textViewTotalCost);
-			// The total is shown only when both costs pass; the glue cost is checked for NaN only,
-			// not for infinity.
-			if (!Double.isInfinite(wallpaperRollsCost) && !Double.isNaN(wallpaperRollsCost) && !Double.isNaN(wallpaperGluePacksCost) && !Double.isNaN(wallpaperGluePacksCost))
+			// The total is shown only when both costs pass.
+			if (!Double.isInfinite(wallpaperRollsCost) && !Double.isNaN(wallpaperRollsCost) && !Double.isInfinite(wallpaperGluePacksCost) && !Double.isNaN(wallpaperGluePacksCost))
 				textViewTotalCost.setText(String.format("%.2f", wallpaperRollsCost + wallpaperGluePacksCost) + " " + getString(R.string.rub));
 		}
-		builder.c();
+		builder.show();
 	}
 	
 	@Override
@@ -124,10 +122,10 @@ public class MainActivity extends q implements
 		// serves both pages.
 		switch (v.getId()) {
 		case R.id.buttonNext:
-			viewPager.a(1, true);
+			viewPager.setCurrentItem(1, true);
 			break;
 		case R.id.buttonBack:
-			viewPager.a(0, true);
+			viewPager.setCurrentItem(0, true);
 			break;
 		case R.id.buttonCalc:
 			showCalcResults();
@@ -140,29 +138,29 @@ public class MainActivity extends q implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		/* Load actionbar */
-		actionBar = g();
+		actionBar = getActionBar();
 		if (actionBar != null) {
-			actionBar.a(false);
-			actionBar.c(true);
-			actionBar.b(false);
+			actionBar.setDisplayShowHomeEnabled(false);
+			actionBar.setDisplayShowCustomEnabled(true);
+			actionBar.setDisplayShowTitleEnabled(false);
 			View actionBarView = getLayoutInflater().inflate(R.layout.actionbar_layout, null);
-			actionBar.a(actionBarView);
+			actionBar.setCustomView(actionBarView);
 			Toolbar actionbarToolbar = (Toolbar) actionBarView.getParent();
-			actionbarToolbar.b(0, 0);
+			actionbarToolbar.setContentInsetsAbsolute(0, 0);
 			titleView = (TextView) actionBarView.findViewById(R.id.textViewTitle);
 			subtitleView = (TextView) actionBarView.findViewById(R.id.textViewSubTitle);
 			titleView.setText(R.string.app_name);
 			subtitleView.setText(R.string.subtitle_room);
-			actionBar.a(R.string.app_name);
-			actionBar.b(R.string.subtitle_room);
+			actionBar.setTitle(R.string.app_name);
+			actionBar.setSubtitle(R.string.subtitle_room);
 		}
 		
 		/* Inflate view pager */
 		viewPager = (ViewPager) findViewById(R.id.viewPager);
 		// The pager is set up before the toolbar, and the first toolbar is built by hand because
 		// no page-change event fires for the initial page 0.
-		viewPager.setAdapter(new WallPagerAdapter(f()));
-		viewPager.a(this);
+		viewPager.setAdapter(new WallPagerAdapter(getSupportFragmentManager()));
+		viewPager.setOnPageChangeListener(this);
 		
 		/* Inflate first screen toolbar */
 		toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -170,7 +168,7 @@ public class MainActivity extends q implements
 		toolbarView.findViewById(R.id.buttonNext).setOnClickListener(this);
 		toolbar.addView(toolbarView);
 		// Zero content insets let the inflated toolbar layout span the full width.
-		toolbar.b(0, 0);
+		toolbar.setContentInsetsAbsolute(0, 0);
 		
 		// Hides the toolbar while the soft keyboard is open so it does not sit above the keyboard.
 		KeyboardListeners.addKeyboardVisibilityListener(findViewById(R.id.activityRoot), new ToolbarKeyboardListener(this));

@@ -83,11 +83,11 @@ public class WallOpeningAdapter extends BaseAdapter implements View.OnClickListe
 		editTextWallOpeningWidth.setTag(wallOpening.index);
 		editTextWallOpeningWidth.setText(String.valueOf(wallOpening.width));
 		spinnerWallOpeningWidthDimension.setTag(wallOpening.index);
-		spinnerWallOpeningWidthDimension.setSelection(wallOpening.widthUnit.position);
+		spinnerWallOpeningWidthDimension.setSelection(wallOpening.widthUnit.unit);
 		editTextWallOpeningHeight.setTag(wallOpening.index);
 		editTextWallOpeningHeight.setText(String.valueOf(wallOpening.height));
 		spinnerWallOpeningHeightDimension.setTag(wallOpening.index);
-		spinnerWallOpeningHeightDimension.setSelection(wallOpening.heightUnit.position);
+		spinnerWallOpeningHeightDimension.setSelection(wallOpening.heightUnit.unit);
 		imageButtonWallOpeningDelete.setTag(wallOpening.index);
 		
 		editTextWallOpeningWidth.addTextChangedListener(new DimensionTextWatcher(this, editTextWallOpeningWidth));
@@ -113,9 +113,9 @@ public class WallOpeningAdapter extends BaseAdapter implements View.OnClickListe
 		// array.
 		WallOpening wallOpening = findItemById((int) adapterView.getTag());
 		if (adapterView.getId() == R.id.spinnerWallOpeningWidthDimension) {
-			wallOpening.widthUnit.position = pos;
+			wallOpening.widthUnit.unit = pos;
 		} else if (adapterView.getId() == R.id.spinnerWallOpeningHeightDimension) {
-			wallOpening.heightUnit.position = pos;
+			wallOpening.heightUnit.unit = pos;
 		}
 	}
 	

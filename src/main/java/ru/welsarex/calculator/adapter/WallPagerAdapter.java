@@ -1,8 +1,8 @@
 package ru.welsarex.calculator.adapter;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ah;
-import android.support.v4.app.x;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import ru.welsarex.calculator.fragment.MaterialsFragment;
 import ru.welsarex.calculator.fragment.WallFragment;
@@ -10,14 +10,14 @@ import ru.welsarex.calculator.fragment.WallFragment;
 /**
  * Fixed two pages: room walls at 0 and materials at 1.
  */
-public class WallPagerAdapter extends ah {
+public class WallPagerAdapter extends FragmentPagerAdapter {
 
-	public WallPagerAdapter(x manager) {
+	public WallPagerAdapter(FragmentManager manager) {
 		super(manager);
 	}
 
 	@Override
-	public Fragment a(int i) {
+	public Fragment getItem(int i) {
 		Fragment fragment = null;
 		switch (i) {
 			case 0:
@@ -32,7 +32,7 @@ public class WallPagerAdapter extends ah {
 	}
 	
 	@Override
-	public int b() {
+	public int getCount() {
 		// Must match the page numbers MainActivity handles on page change.
 		return 2;
 	}
