@@ -35,6 +35,7 @@ import ru.welsarex.calculator.model.Wallpaper;
 public class MainActivityTest {
 
 	MainActivity activity;
+	View root;
 
 	@Before
 	public void start() {
@@ -42,6 +43,7 @@ public class MainActivityTest {
 		Presets.wallpaper = new Wallpaper();
 		Presets.glue = new Glue();
 		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		root = activity.findViewById(R.id.activityRoot);
 		idle();
 	}
 
@@ -73,7 +75,6 @@ public class MainActivityTest {
 
 	/** Enters the worked example: 500 x 250 cm wall, one 90 x 200 cm opening, 53 x 1005 cm rolls at 1000, 10 kg packs, 250 g/m2, 300 a pack. */
 	private void enterExample() {
-		View root = activity.findViewById(R.id.activityRoot);
 		type(root, R.id.editTextWallWidth, "500");
 		pick(root, R.id.spinnerWallWidthDimension, 1);
 		type(root, R.id.editTextWallHeight, "250");
@@ -119,7 +120,6 @@ public class MainActivityTest {
 
 	@Test
 	public void wallSizeFieldsAndUnitsWriteTheWall() {
-		View root = activity.findViewById(R.id.activityRoot);
 		type(root, R.id.editTextWallWidth, "500");
 		pick(root, R.id.spinnerWallWidthDimension, 2);
 		type(root, R.id.editTextWallHeight, "2.5");
@@ -133,8 +133,8 @@ public class MainActivityTest {
 	@Test
 	public void openingsAreAddedEditedAndDeleted() {
 		assertEquals(1, openingRows().getChildCount());
-		type(activity.findViewById(R.id.activityRoot), R.id.editTextWallWidth, "5");
-		type(activity.findViewById(R.id.activityRoot), R.id.editTextWallHeight, "2.5");
+		type(root, R.id.editTextWallWidth, "5");
+		type(root, R.id.editTextWallHeight, "2.5");
 		click(R.id.buttonAddWallOpening);
 		assertEquals(2, openingRows().getChildCount());
 		assertEquals(2, Presets.wall.openings.size());
@@ -174,7 +174,7 @@ public class MainActivityTest {
 	@Test
 	public void materialsFieldsAndUnitsWriteWallpaperAndGlue() {
 		enterExample();
-		pick(activity.findViewById(R.id.activityRoot), R.id.spinnerGlueConsumptionDimension, 1);
+		pick(root, R.id.spinnerGlueConsumptionDimension, 1);
 		assertEquals(53f, Presets.wallpaper.rollWidth, 0);
 		assertEquals(1005f, Presets.wallpaper.rollHeight, 0);
 		assertEquals(1, Presets.wallpaper.heightUnit.unit);
@@ -204,7 +204,6 @@ public class MainActivityTest {
 	@Test
 	public void millimetresAndKilogramsPerSquareMetreChangeTheResult() {
 		enterExample();
-		View root = activity.findViewById(R.id.activityRoot);
 		// 53 x 1005 mm rolls hold a hundredth of the area; 250 kg/m2 needs a thousand times the glue.
 		pick(root, R.id.spinnerWallpaperRollWidthDimension, 2);
 		pick(root, R.id.spinnerWallpaperRollHeightDimension, 2);
@@ -217,7 +216,6 @@ public class MainActivityTest {
 	@Test
 	public void nonFiniteCountsKeepTheDefaultText() {
 		enterExample();
-		View root = activity.findViewById(R.id.activityRoot);
 		type(root, R.id.editTextGluePacking, "");
 		String[] results = results(calculate());
 		assertEquals("3", results[0]);
@@ -242,7 +240,6 @@ public class MainActivityTest {
 
 	@Test
 	public void keyboardHidesAndShowsTheToolbar() {
-		View root = activity.findViewById(R.id.activityRoot);
 		int height = root.getRootView().getHeight();
 		keyboard(height - 300);
 		assertEquals(View.GONE, activity.toolbar.getVisibility());
