@@ -42,12 +42,12 @@ public class MainActivity extends FragmentActivity implements
 	}
 	
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 		
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 
@@ -56,13 +56,13 @@ public class MainActivity extends FragmentActivity implements
 	 * stay alongside the new ones.
 	 */
 	@Override
-	public void onPageSelected(int arg0) {
+	public void onPageSelected(int position) {
 		View toolbarView;
 		LayoutInflater inflater = LayoutInflater.from(this);
 		toolbar.removeAllViews();
 		// Only pages 0 and 1 exist, matching the pager adapter's count of 2; any other value
 		// leaves the toolbar empty.
-		switch (arg0) {
+		switch (position) {
 		case 0: // WallFragment
 			subtitleView.setText(R.string.subtitle_room);
 			toolbarView = inflater.inflate(R.layout.toolbar_wall_layout, null);

@@ -120,7 +120,7 @@ public class WallOpeningAdapter extends BaseAdapter implements View.OnClickListe
 	}
 	
 	@Override
-	public void onNothingSelected(AdapterView<?> arg0) {
+	public void onNothingSelected(AdapterView<?> adapterView) {
 		
 	}
 }

@@ -10,8 +10,8 @@ import ru.welsarex.calculator.model.WallOpening;
 class AddOpeningListener implements View.OnClickListener {
     final WallFragment fragment;
 
-    AddOpeningListener(WallFragment w) {
-        fragment = w;
+    AddOpeningListener(WallFragment wallFragment) {
+        fragment = wallFragment;
     }
 
     @Override

@@ -13,9 +13,9 @@ public class MaterialsTextWatcher implements TextWatcher {
 
     final MaterialsFragment fragment;
 
-    public MaterialsTextWatcher(MaterialsFragment f, EditText e) {
-        fragment = f;
-        input = e;
+    public MaterialsTextWatcher(MaterialsFragment materialsFragment, EditText editText) {
+        fragment = materialsFragment;
+        input = editText;
     }
     private EditText input;
 

@@ -12,9 +12,9 @@ import ru.welsarex.calculator.R;
 public class WallTextWatcher implements TextWatcher {
     final WallFragment fragment;
 
-    public WallTextWatcher(WallFragment wallFragment, EditText e) {
+    public WallTextWatcher(WallFragment wallFragment, EditText editText) {
         fragment = wallFragment;
-        input = e;
+        input = editText;
     }
 
     private EditText input;
