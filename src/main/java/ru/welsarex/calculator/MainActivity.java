@@ -91,7 +91,7 @@ public class MainActivity extends FragmentActivity implements
 		builder.setPositiveButton(R.string.close, new ResultsDismissListener(this));
 		double wallpaperRollsCount = CeilMath.ceilDivide(Presets.wall.netArea(), Presets.wallpaper.rollArea());
 		double wallpaperRollsCost = Presets.wallpaper.rollCost * wallpaperRollsCount;
-		double wallpaperGluePacksCount = CeilMath.ceilMultiply(Presets.wall.netArea(), Presets.glue.cost());
+		double wallpaperGluePacksCount = CeilMath.ceilMultiply(Presets.wall.netArea(), Presets.glue.packsPerSquareMeter());
 		double wallpaperGluePacksCost = Presets.glue.packCost * wallpaperGluePacksCount;
 		// A non-finite count or cost, as from a zero divisor, leaves its field at the layout's
 		// default text rather than showing "Infinity" or "NaN".

@@ -21,12 +21,11 @@ public class Glue {
     }
 
     /**
-     * Despite the name, this returns a ratio of scaled consumption to scaled pack size, e.g. 250 *
-     * 1 / (10 * 1) = 25; packCost is not used, and a zero pack size gives Infinity or NaN.
+     * Packs needed per square metre: scaled consumption over scaled pack size, e.g. 250 * 1 /
+     * (10 * 1) = 25; a zero pack size gives Infinity or NaN.
      */
-    public float cost() {
-        float packsNeeded = consumption * consumptionUnit.scale() / (packingQuantity * packingUnit.scale());
-        return packsNeeded;
+    public float packsPerSquareMeter() {
+        return consumption * consumptionUnit.scale() / (packingQuantity * packingUnit.scale());
     }
 
 }
