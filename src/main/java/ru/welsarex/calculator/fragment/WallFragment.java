@@ -35,8 +35,7 @@ public class WallFragment extends Fragment {
     AdapterView.OnItemSelectedListener unitListener = new WallSpinnerListener(this);
 
     public static WallFragment newInstance() {
-        WallFragment fragment = new WallFragment();
-        return fragment;
+        return new WallFragment();
     }
 
     @Override
