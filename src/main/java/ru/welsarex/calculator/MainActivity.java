@@ -36,7 +36,7 @@ public class MainActivity extends FragmentActivity implements
 		aboutDialogBuilder.setView(inflaterView);
 		aboutDialogBuilder.setTitle(getString(R.string.about_title));
 		aboutDialogBuilder.setPositiveButton(getString(R.string.close), new AboutDismissListener(this));
-		TextView textViewVersion = (TextView) inflaterView.findViewById(R.id.textViewVersion);
+		TextView textViewVersion = inflaterView.findViewById(R.id.textViewVersion);
 		textViewVersion.setText(VersionUtils.getVersionName(this));
 		aboutDialogBuilder.show();
 	}
@@ -96,19 +96,19 @@ public class MainActivity extends FragmentActivity implements
 		// A non-finite count or cost, as from a zero divisor, leaves its field at the layout's
 		// default text rather than showing "Infinity" or "NaN".
 		if (view != null) {
-			TextView textViewWallpapersRollsCount = (TextView) view.findViewById(R.id.textViewWallpapersRollsCount);
+			TextView textViewWallpapersRollsCount = view.findViewById(R.id.textViewWallpapersRollsCount);
 			if (!Double.isInfinite(wallpaperRollsCount) && !Double.isNaN(wallpaperRollsCount))
 				textViewWallpapersRollsCount.setText(String.valueOf((int) wallpaperRollsCount));
-			TextView textViewWallpapersRollsCost = (TextView) view.findViewById(R.id.textViewWallpapersRollsCost);
+			TextView textViewWallpapersRollsCost = view.findViewById(R.id.textViewWallpapersRollsCost);
 			if (!Double.isInfinite(wallpaperRollsCost) && !Double.isNaN(wallpaperRollsCost))
 				textViewWallpapersRollsCost.setText(String.format("%.2f", wallpaperRollsCost) + " " + getString(R.string.rub));
-			TextView textViewWallpapersGluePacksCount = (TextView) view.findViewById(R.id.textViewWallpapersGluePacksCount);
+			TextView textViewWallpapersGluePacksCount = view.findViewById(R.id.textViewWallpapersGluePacksCount);
 			if (!Double.isInfinite(wallpaperGluePacksCount) && !Double.isNaN(wallpaperGluePacksCount))
 				textViewWallpapersGluePacksCount.setText(String.valueOf((int) wallpaperGluePacksCount));
-			TextView textViewWallpapersGluePacksCost = (TextView) view.findViewById(R.id.textViewWallpapersGluePacksCost);
+			TextView textViewWallpapersGluePacksCost = view.findViewById(R.id.textViewWallpapersGluePacksCost);
 			if (!Double.isInfinite(wallpaperGluePacksCost) && !Double.isNaN(wallpaperGluePacksCost))
 				textViewWallpapersGluePacksCost.setText(String.format("%.2f", wallpaperGluePacksCost) + " " + getString(R.string.rub));
-			TextView textViewTotalCost = (TextView) view.findViewById(R.id.textViewTotalCost);
+			TextView textViewTotalCost = view.findViewById(R.id.textViewTotalCost);
 			// The total is shown only when both costs pass.
 			if (!Double.isInfinite(wallpaperRollsCost) && !Double.isNaN(wallpaperRollsCost) && !Double.isInfinite(wallpaperGluePacksCost) && !Double.isNaN(wallpaperGluePacksCost))
 				textViewTotalCost.setText(String.format("%.2f", wallpaperRollsCost + wallpaperGluePacksCost) + " " + getString(R.string.rub));
@@ -147,8 +147,8 @@ public class MainActivity extends FragmentActivity implements
 			actionBar.setCustomView(actionBarView);
 			Toolbar actionbarToolbar = (Toolbar) actionBarView.getParent();
 			actionbarToolbar.setContentInsetsAbsolute(0, 0);
-			titleView = (TextView) actionBarView.findViewById(R.id.textViewTitle);
-			subtitleView = (TextView) actionBarView.findViewById(R.id.textViewSubTitle);
+			titleView = actionBarView.findViewById(R.id.textViewTitle);
+			subtitleView = actionBarView.findViewById(R.id.textViewSubTitle);
 			titleView.setText(R.string.app_name);
 			subtitleView.setText(R.string.subtitle_room);
 			actionBar.setTitle(R.string.app_name);
@@ -156,14 +156,14 @@ public class MainActivity extends FragmentActivity implements
 		}
 		
 		/* Inflate view pager */
-		viewPager = (ViewPager) findViewById(R.id.viewPager);
+		viewPager = findViewById(R.id.viewPager);
 		// The pager is set up before the toolbar, and the first toolbar is built by hand because
 		// no page-change event fires for the initial page 0.
 		viewPager.setAdapter(new WallPagerAdapter(getSupportFragmentManager()));
 		viewPager.setOnPageChangeListener(this);
 		
 		/* Inflate first screen toolbar */
-		toolbar = (Toolbar) findViewById(R.id.toolbar);
+		toolbar = findViewById(R.id.toolbar);
 		View toolbarView = LayoutInflater.from(this).inflate(R.layout.toolbar_wall_layout, null);
 		toolbarView.findViewById(R.id.buttonNext).setOnClickListener(this);
 		toolbar.addView(toolbarView);

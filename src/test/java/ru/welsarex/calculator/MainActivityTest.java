@@ -65,7 +65,7 @@ public class MainActivityTest {
 	}
 
 	private ViewGroup openingRows() {
-		return (ViewGroup) activity.findViewById(R.id.listViewWallOpenings);
+		return activity.findViewById(R.id.listViewWallOpenings);
 	}
 
 	private void click(int id) {
@@ -156,7 +156,7 @@ public class MainActivityTest {
 
 	@Test
 	public void toolbarButtonsAndSwipeTurnThePages() {
-		ViewPager pager = (ViewPager) activity.findViewById(R.id.viewPager);
+		ViewPager pager = activity.findViewById(R.id.viewPager);
 		click(R.id.buttonNext);
 		assertEquals(1, pager.getCurrentItem());
 		assertEquals("Materials", activity.subtitleView.getText().toString());

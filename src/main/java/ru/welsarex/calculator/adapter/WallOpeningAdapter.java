@@ -67,11 +67,11 @@ public class WallOpeningAdapter extends BaseAdapter implements View.OnClickListe
 			view = inflater.inflate(R.layout.item_wall_opening, parent, false);
 		}
 		WallOpening wallOpening = (WallOpening )getItem(position);
-		EditText editTextWallOpeningWidth = (EditText) view.findViewById(R.id.editTextWallOpeningWidth);
-		Spinner spinnerWallOpeningWidthDimension = (Spinner) view.findViewById(R.id.spinnerWallOpeningWidthDimension);
-		EditText editTextWallOpeningHeight = (EditText) view.findViewById(R.id.editTextWallOpeningHeight);
-		Spinner spinnerWallOpeningHeightDimension = (Spinner) view.findViewById(R.id.spinnerWallOpeningHeightDimension);
-		ImageButton imageButtonWallOpeningDelete = (ImageButton) view.findViewById(R.id.imageButtonWallOpeningDelete);
+		EditText editTextWallOpeningWidth = view.findViewById(R.id.editTextWallOpeningWidth);
+		Spinner spinnerWallOpeningWidthDimension = view.findViewById(R.id.spinnerWallOpeningWidthDimension);
+		EditText editTextWallOpeningHeight = view.findViewById(R.id.editTextWallOpeningHeight);
+		Spinner spinnerWallOpeningHeightDimension = view.findViewById(R.id.spinnerWallOpeningHeightDimension);
+		ImageButton imageButtonWallOpeningDelete = view.findViewById(R.id.imageButtonWallOpeningDelete);
 		
 		ArrayAdapter<CharSequence> arrayAdapter = ArrayAdapter.createFromResource(context, R.array.lengths, android.R.layout.simple_spinner_item);
 		arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

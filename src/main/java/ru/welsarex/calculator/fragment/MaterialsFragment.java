@@ -49,17 +49,17 @@ public class MaterialsFragment extends Fragment {
         // Inflated without a parent, so layout params from a container are not applied.
         View view = inflater.inflate(R.layout.fragment_materials, null);
         if (view == null) return view;
-        rollWidthInput = (EditText) view.findViewById(R.id.editTextWallpaperRollWidth);
-        rollHeightInput = (EditText) view.findViewById(R.id.editTextWallpaperRollHeight);
-        rollWidthUnit = (Spinner) view.findViewById(R.id.spinnerWallpaperRollWidthDimension);
-        rollHeightUnit = (Spinner) view.findViewById(R.id.spinnerWallpaperRollHeightDimension);
-        rollCostInput = (EditText) view.findViewById(R.id.editTextWallpaperRollCost);
+        rollWidthInput = view.findViewById(R.id.editTextWallpaperRollWidth);
+        rollHeightInput = view.findViewById(R.id.editTextWallpaperRollHeight);
+        rollWidthUnit = view.findViewById(R.id.spinnerWallpaperRollWidthDimension);
+        rollHeightUnit = view.findViewById(R.id.spinnerWallpaperRollHeightDimension);
+        rollCostInput = view.findViewById(R.id.editTextWallpaperRollCost);
 
-        gluePackingInput = (EditText) view.findViewById(R.id.editTextGluePacking);
-        glueConsumptionInput = (EditText) view.findViewById(R.id.editTextGlueConsumption);
-        gluePackingUnit = (Spinner) view.findViewById(R.id.spinnerGluePackingDimension);
-        glueConsumptionUnit = (Spinner) view.findViewById(R.id.spinnerGlueConsumptionDimension);
-        gluePackCostInput = (EditText) view.findViewById(R.id.editTextGluePackCost);
+        gluePackingInput = view.findViewById(R.id.editTextGluePacking);
+        glueConsumptionInput = view.findViewById(R.id.editTextGlueConsumption);
+        gluePackingUnit = view.findViewById(R.id.spinnerGluePackingDimension);
+        glueConsumptionUnit = view.findViewById(R.id.spinnerGlueConsumptionDimension);
+        gluePackCostInput = view.findViewById(R.id.editTextGluePackCost);
 
 
         // Both roll spinners share one adapter; positions map to UnitScale, so the lengths array

@@ -43,12 +43,12 @@ public class WallFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_wall, null);
         if (view == null) return view;
-        widthInput = (EditText) view.findViewById(R.id.editTextWallWidth);
-        heightInput = (EditText) view.findViewById(R.id.editTextWallHeight);
-        widthUnit = (Spinner) view.findViewById(R.id.spinnerWallWidthDimension);
-        heightUnit = (Spinner) view.findViewById(R.id.spinnerWallHeightDimension);
-        openingsContainer = (LinearLayout) view.findViewById(R.id.listViewWallOpenings);
-        addOpeningButton = (Button) view.findViewById(R.id.buttonAddWallOpening);
+        widthInput = view.findViewById(R.id.editTextWallWidth);
+        heightInput = view.findViewById(R.id.editTextWallHeight);
+        widthUnit = view.findViewById(R.id.spinnerWallWidthDimension);
+        heightUnit = view.findViewById(R.id.spinnerWallHeightDimension);
+        openingsContainer = view.findViewById(R.id.listViewWallOpenings);
+        addOpeningButton = view.findViewById(R.id.buttonAddWallOpening);
 
         lengthAdapter = ArrayAdapter.createFromResource(getActivity(), R.array.lengths, android.R.layout.simple_spinner_item);
         lengthAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
